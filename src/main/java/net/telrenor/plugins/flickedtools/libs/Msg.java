@@ -10,8 +10,7 @@ import org.bukkit.command.CommandSender;
 public class Msg {
 
     /**
-     * Matches hex colour tokens such as "&#FFAA00"; format() does not use it, so such tokens are
-     * not translated there.
+     * Matches hex colour tokens such as "&#FFAA00", which format() translates into that colour.
      */
     private static final Pattern pattern = Pattern.compile("&#[a-fA-F0-9]{6}");
 
@@ -64,6 +63,8 @@ public class Msg {
      * @return Translated String.
      */
     public static String format(String msg) {
+        // Hex tokens such as "&#FFAA00" become that colour's section-sign "x" form first.
+        msg = pattern.matcher(msg).replaceAll(token -> net.md_5.bungee.api.ChatColor.of(token.group().substring(1)).toString());
         // Only '&' followed by a valid colour or format code is translated; other '&' characters
         // stay as they are.
         return ChatColor.translateAlternateColorCodes('&', msg);
