@@ -24,8 +24,8 @@ public class Broadcast {
                 // Rejoins the arguments with single spaces, so runs of spaces in the typed text
                 // collapse, e.g. "a  b" becomes "a b".
                 StringBuilder message = new StringBuilder(args[0]);
-                for ( int arg = 1; arg < args.length; arg++ ) {
-                    message.append(" ").append(args[arg]);
+                for ( int i = 1; i < args.length; i++ ) {
+                    message.append(" ").append(args[i]);
                 }
                 for ( Player player : Bukkit.getOnlinePlayers() ) {
                     player.sendMessage(" ");
@@ -59,8 +59,8 @@ public class Broadcast {
             @Override
             public boolean onCommand(CommandSender sender, String[] args) {
                 StringBuilder message = new StringBuilder(args[0]);
-                for ( int arg = 1; arg < args.length; arg++ ) {
-                    message.append(" ").append(args[arg]);
+                for ( int i = 1; i < args.length; i++ ) {
+                    message.append(" ").append(args[i]);
                 }
                 for ( Player player : Bukkit.getOnlinePlayers() ) {
                     player.sendMessage(" ");
@@ -88,8 +88,8 @@ public class Broadcast {
             @Override
             public boolean onCommand(CommandSender sender, String[] args) {
                 StringBuilder message = new StringBuilder(args[0]);
-                for ( int arg = 1; arg < args.length; arg++ ) {
-                    message.append(" ").append(args[arg]);
+                for ( int i = 1; i < args.length; i++ ) {
+                    message.append(" ").append(args[i]);
                 }
                 for ( Player player : Bukkit.getOnlinePlayers() ) {
                     player.sendMessage(" ");
