@@ -18,10 +18,10 @@ public class Rules {
                 sender.sendMessage(" ");
                 // Each list entry is sent as its own line with the " &f| &7" lead-in; a missing or
                 // empty list sends only the header and spacers.
-                for (String s : FlickedTools.getInstance().getConfig().getStringList("Plugin.Commands.Rules.Rules")) {
+                for (String rule : FlickedTools.getInstance().getConfig().getStringList("Plugin.Commands.Rules.Rules")) {
                     // Colour codes inside each rule are translated, and a rule's own codes follow
                     // the &7 grey.
-                    sender.sendMessage(Msg.format(" &f| &7" + s));
+                    sender.sendMessage(Msg.format(" &f| &7" + rule));
                 }
                 sender.sendMessage(" ");
                 return true;
